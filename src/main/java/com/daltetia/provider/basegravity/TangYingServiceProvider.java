@@ -121,7 +121,7 @@ public class TangYingServiceProvider {
      * 退出游戏
      */
     public void ExitGame() {
-
+        OnExitGame(true);
     }
 
     public void LaunchGoodsPay(String productId) {

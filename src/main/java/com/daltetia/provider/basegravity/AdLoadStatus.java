@@ -1,0 +1,7 @@
+package com.daltetia.provider.basegravity;
+
+public enum AdLoadStatus {
+    None,
+    Failed,
+    Success
+}

@@ -1,0 +1,9 @@
+package com.daltetia.provider.basegravity;
+
+public enum AdOpenStatus {
+    Show,
+    Fail,
+    Close,
+    Reward,
+    Complete
+}
