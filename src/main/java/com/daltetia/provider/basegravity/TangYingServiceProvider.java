@@ -124,10 +124,10 @@ public class TangYingServiceProvider {
         OnExitGame(true);
     }
 
-    public void LaunchGoodsPay(String productId) {
-        Debug.Log("--->LaunchGoodsPay: " + productId);
+    public void LaunchGoodsPay(String requestJson) {
+        Debug.Log("--->LaunchGoodsPay: " + requestJson);
         GoodsRequestInfo goodsRequestInfo = new GoodsRequestInfo();
-        goodsRequestInfo.FromJson(productId);
+        goodsRequestInfo.FromJson(requestJson);
         Debug.Log("--->LaunchGoodsPay:  info.productId = " + goodsRequestInfo.productId);
     }
 
