@@ -254,7 +254,7 @@ public class TangYingServiceProvider {
      * Carries no result object; the payload is always "true".
      */
     public void OnShareGameRewardVerify() {
-        Debug.Log("OnShareGameRewardVerify: " + "true");
+        Debug.Log("OnShareGameRewardVerify: true");
         UnityPlayer.UnitySendMessage(TargetGameObject, TargetMethod,
                 Utility.GetJavaMessage("OnShareGameRewardVerify", "true"));
     }
