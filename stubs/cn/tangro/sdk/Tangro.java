@@ -1,4 +1,4 @@
-// Stand-in for the Tangro ad SDK (not served by any registry): keeps the settings and the listener,
+// Stand-in for the Tangro ad SDK (not served by any registry): logs the settings, keeps the listener,
 // and answers init and the try-play module through the listener as the SDK does.
 package cn.tangro.sdk;
 
@@ -14,8 +14,6 @@ public class Tangro {
     public static final String VERSION = "stand-in 1.0";
 
     private static Tangro instance;
-    private boolean antIndulgence;
-    private boolean debug;
     private boolean initialized;
     private ITangroListener listener;
 
@@ -28,12 +26,10 @@ public class Tangro {
 
     public void setAntIndulgence(boolean enable) {
         Log.i("Tangro", "setAntIndulgence " + enable);
-        this.antIndulgence = enable;
     }
 
     public void setDebug(boolean enable) {
         Log.i("Tangro", "setDebug " + enable);
-        this.debug = enable;
     }
 
     public void setListener(ITangroListener listener) {
